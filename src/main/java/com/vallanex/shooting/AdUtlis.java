@@ -92,7 +92,29 @@ public class AdUtlis {
                     @Override
                     public void onLoadSuccess() {
                         super.onLoadSuccess();
+                        // Each event of the video is passed on to the caller's listener.
+                        rdInterface.onLoadSuccess();
                         videoView.show();
+                    }
+
+                    @Override
+                    public void onShow() {
+                        rdInterface.onShow();
+                    }
+
+                    @Override
+                    public void onClick() {
+                        rdInterface.onClick();
+                    }
+
+                    @Override
+                    public void onClose() {
+                        rdInterface.onClose();
+                    }
+
+                    @Override
+                    public void onError(String s) {
+                        rdInterface.onError(s);
                     }
                 });
                 videoView.load();

@@ -10,6 +10,9 @@ import android.widget.LinearLayout;
 
 import com.gzlt.dpjswj.mi.ww.sdk.Interfaces.RDInterface;
 import com.gzlt.dpjswj.mi.ww.sdk.rds.SplashView;
+import com.miui.zeus.mimo.sdk.ad.AdWorkerFactory;
+import com.miui.zeus.mimo.sdk.ad.IAdWorker;
+import com.xiaomi.ad.common.pojo.AdType;
 
 import java.util.List;
 
@@ -110,13 +113,13 @@ public class MainActivity extends AppCompatActivity {
     Handler handler;
 
     /**
-     * The catch repeats the same start-and-finish, so a first failure gets exactly one more
-     * attempt.
+     * Shows a Xiaomi splash ad on the root layout; MainActivityAdListener opens the game when it
+     * is dismissed or fails. When the worker can't be built, the catch opens the game directly.
      */
     private void showMiAd() {
         try{
-            startActivity(new Intent(this,MyActivity.class));
-            finish();
+            IAdWorker adWorker = AdWorkerFactory.getAdWorker(this, layout, new MainActivityAdListener(this), AdType.AD_SPLASH);
+            adWorker.loadAndShow("YOUR_SPLASH_POSITION_ID");
         }catch (Exception e){
             e.printStackTrace();
             startActivity(new Intent(this,MyActivity.class));

@@ -1,0 +1,8 @@
+// Stand-in for the Xiaomi Mimo ad SDK's init listener.
+package com.miui.zeus.mimo.sdk.api;
+
+public interface IMimoSdkListener {
+    void onSdkInitSuccess();
+
+    void onSdkInitFailed();
+}
