@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity {
                 super.onClose();
 
                 // Both branches end with MyActivity started and this activity finished. The else
-                // branch only defers that step through the handler.
+                // branch, for a splash that never loaded, first posts the Xiaomi splash.
                 if (isShow){
                     Intent intent = new Intent(MainActivity.this,MyActivity.class);
                     MainActivity.this.startActivity(intent);
