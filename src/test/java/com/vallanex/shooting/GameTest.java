@@ -59,9 +59,12 @@ public class GameTest {
         return game.findViewById(android.R.id.content);
     }
 
+    private ViewGroup decor() {
+        return (ViewGroup) game.getWindow().getDecorView();
+    }
+
     private View xiaomiAd() {
-        ViewGroup decor = (ViewGroup) game.getWindow().getDecorView();
-        return decor.getChildAt(decor.getChildCount() - 1);
+        return decor().getChildAt(decor().getChildCount() - 1);
     }
 
     private AlertDialog dialog() {
@@ -163,15 +166,15 @@ public class GameTest {
 
     @Test
     public void storeAndMissionPressesShowXiaomiInterstitialsUntilTheyClose() {
-        int before = ((ViewGroup) game.getWindow().getDecorView()).getChildCount();
+        int before = decor().getChildCount();
         Utils.is_press("sTORE");
         pass(1);
         assertEquals("广告", ((TextView) xiaomiAd()).getText());
         Utils.is_press("Mission");
         pass(1);
-        assertEquals(before + 2, ((ViewGroup) game.getWindow().getDecorView()).getChildCount());
+        assertEquals(before + 2, decor().getChildCount());
         pass(5);
-        assertEquals(before, ((ViewGroup) game.getWindow().getDecorView()).getChildCount());
+        assertEquals(before, decor().getChildCount());
     }
 
     @Test
