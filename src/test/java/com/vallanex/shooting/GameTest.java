@@ -51,8 +51,8 @@ public class GameTest {
         Utils.flag = false;
     }
 
-    private static void pass(long seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    private static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private ViewGroup content() {
@@ -83,7 +83,7 @@ public class GameTest {
     @Test
     public void bannerIsAddedToThePinnedRow() {
         AdUtlis.showBanner();
-        pass(1);
+        pass(1000);
         LinearLayout row = game.getBannerLayout();
         View banner = row.getChildAt(0);
         assertTrue(banner.isShown());
@@ -97,7 +97,7 @@ public class GameTest {
         ClickedGame clickedGame = Robolectric.buildActivity(ClickedGame.class).setup().get();
         game = clickedGame;
         AdUtlis.showInter();
-        pass(1);
+        pass(1000);
         View ad = content().getChildAt(1);
         assertTrue(ad.isShown());
         ad.performClick();
@@ -128,10 +128,10 @@ public class GameTest {
                 heard.append("close");
             }
         });
-        pass(1);
+        pass(1000);
         assertTrue(content().getChildAt(1).isShown());
         content().getChildAt(1).performClick();
-        pass(5);
+        pass(5000);
         assertEquals("load show click close", heard.toString());
         assertEquals(1, content().getChildCount());
     }
@@ -160,7 +160,7 @@ public class GameTest {
     @Test
     public void settingPressShowsABanner() {
         Utils.is_press("Setting");
-        pass(1);
+        pass(1000);
         assertEquals(1, game.getBannerLayout().getChildCount());
     }
 
@@ -168,12 +168,12 @@ public class GameTest {
     public void storeAndMissionPressesShowXiaomiInterstitialsUntilTheyClose() {
         int before = decor().getChildCount();
         Utils.is_press("sTORE");
-        pass(1);
+        pass(1000);
         assertEquals("广告", ((TextView) xiaomiAd()).getText());
         Utils.is_press("Mission");
-        pass(1);
+        pass(1000);
         assertEquals(before + 2, decor().getChildCount());
-        pass(5);
+        pass(5000);
         assertEquals(before, decor().getChildCount());
     }
 
@@ -182,7 +182,7 @@ public class GameTest {
         shadowOf((ConnectivityManager) game.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         View last = xiaomiAd();
         Utils.is_press("sTORE");
-        pass(1);
+        pass(1000);
         assertSame(last, xiaomiAd());
         assertFalse(game.isFinishing());
     }
