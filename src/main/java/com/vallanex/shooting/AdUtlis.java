@@ -51,8 +51,8 @@ public class AdUtlis {
         MyActivity.handler.post(new Runnable() {
             @Override
             public void run() {
-                final BannerView interView = new BannerView();
-                interView.setInterface(MyActivity.activity.getContext(), new RDInterface() {
+                final BannerView bannerView = new BannerView();
+                bannerView.setInterface(MyActivity.activity.getContext(), new RDInterface() {
                     @Override
                     public void rdView(ViewGroup viewGroup) {
                         super.rdView(viewGroup);
@@ -75,10 +75,10 @@ public class AdUtlis {
                     public void onLoadSuccess() {
                         super.onLoadSuccess();
 
-                        interView.show();
+                        bannerView.show();
                     }
                 });
-                interView.load();
+                bannerView.load();
             }
         });
     }
