@@ -27,7 +27,7 @@ public class MyActivity extends UnityPlayerActivity {
         super.onCreate(savedInstanceState);
         // Clearing the content view leaves mUnityPlayer with no parent before it is added below.
         // addView throws if the view still has a parent.
-        ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup viewGroup = findViewById(android.R.id.content);
         viewGroup.removeAllViews();
 
         layout = new FrameLayout(this);
