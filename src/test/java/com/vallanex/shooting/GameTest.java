@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-/** J5 to J9 and J12: the game screen and the hooks that the game calls on it. */
+/** The game screen and the hooks that the game calls on it. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 

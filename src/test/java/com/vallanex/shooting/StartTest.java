@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.time.Duration;
 
-/** J1 to J4: the application, then MainActivity's splash and its fallbacks. */
+/** The application, then MainActivity's splash and its fallbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J10 and J11: the text and the panel names that the game asks for. */
+/** The text and the panel names that the game asks for. */
 public class UtilsTest {
 
     @Test
